@@ -196,6 +196,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void chooseSizeWithoutMovingBarKeepsSizeShown() {
+		press(R.id.size_btn);
+		click(inDialog(R.id.choose_btn));
+		assertEquals(5, GlobalVariables.PAINT_SIZE);
+		assertEquals(5f, GlobalVariables.drawPaint.getStrokeWidth(), 0f);
+	}
+
+	@Test
 	public void penStyleChooseAppliesItAndCancelKeepsStyleInUse() {
 		press(R.id.style_pen_btn);
 		click(inDialog(R.id.pen7));
@@ -259,6 +267,28 @@ public class MainActivityTest {
 		press(R.id.redo_btn);
 		assertEquals(2, GlobalVariables.paths.size());
 		assertEquals(WHITE, pixel(150, 100));
+	}
+
+	@Test
+	public void drawAfterNewUsesColourInUse() {
+		drawLine(50);
+		press(R.id.new_btn);
+		drawLine(100);
+		assertEquals(Color.BLUE, pixel(150, 100));
+	}
+
+	@Test
+	public void drawAfterUndoUsesPaintInUse() {
+		drawLine(50);
+		press(R.id.erase_btn);
+		drag(150, 20, 150, 80);
+		press(R.id.pen_btn);
+		press(R.id.color_btn);
+		click(inDialog(R.id.paint_colors).findViewWithTag("#FFFF0000"));
+		drawLine(100);
+		press(R.id.undo_btn);
+		drawLine(150);
+		assertEquals(Color.RED, pixel(150, 150));
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public class ConfirmDialog {
 
 	private SeekBar sizeSeekBar = null;
 
-	private int progressChanged = 0;
+	private int progressChanged = GlobalVariables.PAINT_SIZE;
 
 	private TextView tvSizeBar;
 

@@ -77,6 +77,7 @@ public class DrawingView extends View {
 			drawPath.reset();
 			invalidate();
 		}
+		setPaintStyle(GlobalVariables.paintStyle, GlobalVariables.paintColor, GlobalVariables.PAINT_SIZE);
 	}
 
 	public void onClickUndo() {
@@ -161,7 +162,7 @@ public class DrawingView extends View {
 		drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		GlobalVariables.paths = new ArrayList<PathEntity>();
 		GlobalVariables.undonePaths = new ArrayList<PathEntity>();
-		GlobalVariables.drawPaint.setColor(GlobalVariables.COLOR_STAY);
+		GlobalVariables.drawPaint.setColor(GlobalVariables.paintColor);
 		invalidate();
 	}
 
