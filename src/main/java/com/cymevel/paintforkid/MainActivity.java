@@ -81,6 +81,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				public boolean onCancelDialogClick(String currentPatern) {
 					// the preview shares the canvas's paint: apply the style in use again
 					drawView.setPaintStyle(GlobalVariables.paintStyle, GlobalVariables.paintColor, GlobalVariables.PAINT_SIZE);
+					drawView.setErase(GlobalVariables.isErase);
 					return true;
 				}
 			});

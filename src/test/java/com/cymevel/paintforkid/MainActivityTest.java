@@ -167,6 +167,29 @@ public class MainActivityTest {
 		press(R.id.pen_btn);
 		drawLine(100);
 		assertEquals(Color.BLUE, pixel(150, 100));
+
+		press(R.id.erase_btn);
+		press(R.id.style_pen_btn);
+		click(inDialog(R.id.cancel_btn));
+		drag(250, 80, 250, 120);
+		assertEquals(WHITE, pixel(250, 100));
+	}
+
+	@Test
+	public void redoReplaysEraserStrokeWithItsOwnSize() {
+		press(R.id.size_btn);
+		((SeekBar) inDialog(R.id.size_seek_bar)).setProgress(40);
+		click(inDialog(R.id.choose_btn));
+		drawLine(60);
+		press(R.id.erase_btn);
+		press(R.id.size_btn);
+		((SeekBar) inDialog(R.id.size_seek_bar)).setProgress(10);
+		click(inDialog(R.id.choose_btn));
+		drag(150, 20, 150, 100);
+		press(R.id.undo_btn);
+		press(R.id.redo_btn);
+		assertEquals(WHITE, pixel(150, 60));
+		assertEquals(Color.BLUE, pixel(165, 60));
 	}
 
 	@Test
@@ -256,6 +279,12 @@ public class MainActivityTest {
 		assertEquals(128, GlobalVariables.drawPaint.getAlpha());
 		press(R.id.style_pen_btn);
 		assertEquals(50, ((SeekBar) inDialog(R.id.opacity_seek_bar)).getProgress());
+		click(inDialog(R.id.cancel_btn));
+		press(R.id.color_btn);
+		click(inDialog(R.id.paint_colors).findViewWithTag("#FFFF0000"));
+		assertEquals(128, GlobalVariables.drawPaint.getAlpha());
+		press(R.id.new_btn);
+		assertEquals(128, GlobalVariables.drawPaint.getAlpha());
 	}
 
 	@Test

@@ -55,6 +55,7 @@ public class DrawingView extends View {
 		for (int j = 0; j < GlobalVariables.paths.size(); j++) {
 			PathEntity path = GlobalVariables.paths.get(j);
 			if (path.isErase()) {
+				setPaintStyle(path.getStyle(), path.getColor(), path.getSize());
 				GlobalVariables.drawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 			} else {
 				setPaintStyle(path.getStyle(), path.getColor(), path.getSize());
@@ -144,6 +145,7 @@ public class DrawingView extends View {
 	public void setColor(String newColor) {
 		GlobalVariables.paintColor = Color.parseColor(newColor);
 		GlobalVariables.drawPaint.setColor(GlobalVariables.paintColor);
+		GlobalVariables.drawPaint.setAlpha(GlobalVariables.paintAlpha);
 		invalidate();
 	}
 
@@ -163,6 +165,7 @@ public class DrawingView extends View {
 		GlobalVariables.paths = new ArrayList<PathEntity>();
 		GlobalVariables.undonePaths = new ArrayList<PathEntity>();
 		GlobalVariables.drawPaint.setColor(GlobalVariables.paintColor);
+		GlobalVariables.drawPaint.setAlpha(GlobalVariables.paintAlpha);
 		invalidate();
 	}
 
