@@ -63,9 +63,9 @@ public class DrawingView extends View {
 			invalidate();
 			for (int i = 0; i < path.getPointList().size(); i++) {
 				if (i != 0) {
-					drawPath.lineTo(((PointEntity) path.getPointList().get(i)).getX(), ((PointEntity) path.getPointList().get(i)).getY());
+					drawPath.lineTo(path.getPointList().get(i).getX(), path.getPointList().get(i).getY());
 				} else {
-					drawPath.moveTo(((PointEntity) path.getPointList().get(i)).getX(), ((PointEntity) path.getPointList().get(i)).getY());
+					drawPath.moveTo(path.getPointList().get(i).getX(), path.getPointList().get(i).getY());
 				}
 				invalidate();
 			}
