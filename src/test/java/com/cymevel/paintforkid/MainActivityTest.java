@@ -115,7 +115,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void startShowsCanvasAndAButtonForEachJob() {
+	public void startShowsCanvasAndAButtonForEachTool() {
 		assertTrue(drawView.getWidth() > 0 && drawView.getHeight() > 0);
 		int[] buttons = { R.id.new_btn, R.id.pen_btn, R.id.erase_btn, R.id.color_btn, R.id.size_btn, R.id.style_pen_btn,
 				R.id.undo_btn, R.id.redo_btn, R.id.save_btn };
